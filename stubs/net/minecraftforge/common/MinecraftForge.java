@@ -1,0 +1,38 @@
+// Stand-in for Forge.
+package net.minecraftforge.common;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class MinecraftForge {
+
+    public static final Bus EVENT_BUS = new Bus();
+
+    public static class Bus {
+
+        private final List<Consumer<Object>> listeners = new ArrayList<>();
+
+        public void register(Object target) {
+            boolean isClass = target instanceof Class;
+            for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+                    listeners.add(event -> {
+                        if (method.getParameterTypes()[0].isInstance(event)) {
+                            try {
+                                method.invoke(target, event);
+                            } catch (ReflectiveOperationException e) {
+                                throw new IllegalStateException(e);
+                            }
+                        }
+                    });
+                }
+            }
+        }
+
+        public void post(Object event) { listeners.forEach(listener -> listener.accept(event)); }
+    }
+}
