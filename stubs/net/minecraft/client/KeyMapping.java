@@ -10,5 +10,9 @@ public class KeyMapping {
 
     public KeyMapping(String name, InputConstants.Type type, int key, String category) { this.key = key; }
 
-    public boolean m_90859_() { return clicks > 0 && clicks-- > 0; }
+    public boolean m_90859_() {
+        if (clicks == 0) return false;
+        clicks--;
+        return true;
+    }
 }
