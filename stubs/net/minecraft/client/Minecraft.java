@@ -19,7 +19,7 @@ public class Minecraft {
 
     public void m_91152_(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(this, 320, 240);
+        if (screen != null) screen.init(this);
     }
 
     public void press(int key) {

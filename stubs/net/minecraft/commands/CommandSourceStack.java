@@ -6,7 +6,9 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 
-public record CommandSourceStack(ServerPlayer m_81375_, Consumer<Component> chat) {
+public record CommandSourceStack(ServerPlayer m_81375_, int permission, Consumer<Component> chat) {
+
+    public boolean m_6761_(int level) { return permission >= level; }
 
     public void m_81352_(Component message) { chat.accept(message); }
 

@@ -2,7 +2,6 @@
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -17,19 +16,15 @@ public class MinecraftForge {
         private final List<Consumer<Object>> listeners = new ArrayList<>();
 
         public void register(Object target) {
-            boolean isClass = target instanceof Class;
-            for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-                    listeners.add(event -> {
-                        if (method.getParameterTypes()[0].isInstance(event)) {
-                            try {
-                                method.invoke(target, event);
-                            } catch (ReflectiveOperationException e) {
-                                throw new IllegalStateException(e);
-                            }
-                        }
-                    });
-                }
+            for (Method method : (target instanceof Class<?> type ? type : target.getClass()).getMethods()) {
+                if (!method.isAnnotationPresent(SubscribeEvent.class)) continue;
+                listeners.add(event -> {
+                    try {
+                        if (method.getParameterTypes()[0].isInstance(event)) method.invoke(target, event);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
             }
         }
 

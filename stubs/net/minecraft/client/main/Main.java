@@ -32,10 +32,8 @@ public class Main {
     public static void load() {
         new BlockReplacerMod();
         MinecraftForge.Bus modBus = new MinecraftForge.Bus();
-        for (Class<?> type : List.of(ClientEvents.class, ClientEvents.ForgeEvents.class)) {
-            boolean mod = type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD;
-            (mod ? modBus : MinecraftForge.EVENT_BUS).register(type);
-        }
+        for (Class<?> type : List.of(ClientEvents.class, ClientEvents.ForgeEvents.class))
+            (type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
         modBus.post(new RegisterKeyMappingsEvent(GAME.keys));
     }
 
@@ -51,15 +49,15 @@ public class Main {
         }
         player = new ServerPlayer(UUID.randomUUID(), level, new BlockPos(0, 64, 0));
         server.login(player);
-        CommandSourceStack source = new CommandSourceStack(player, message -> System.out.println("[chat] " + message.text()));
+        CommandSourceStack source = new CommandSourceStack(player, 4, message -> System.out.println("[chat] " + message.text()));
         GAME.f_91074_ = new Minecraft.LocalPlayer(command -> server.run(command, source));
     }
 
     public static void handle(String line) {
         String[] words = line.split(" ", 3);
         switch (words[0]) {
-            case "tick" -> { for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) server.tick(); }
-            case "blocks" -> System.out.println(player.m_284548_().blocks().values().stream().filter(state -> !state.m_60713_(Blocks.f_50016_))
+            case "tick" -> { for (int i = Integer.parseInt(words[1]); i > 0; i--) server.tick(); }
+            case "blocks" -> System.out.println(player.m_284548_().blocks().values().stream()
                     .collect(Collectors.groupingBy(state -> state.block().id().toString(), TreeMap::new, Collectors.counting())).toString());
             case "key" -> GAME.press(Character.toUpperCase(words[1].charAt(0)));
             case "type" -> ((EditBox) GAME.screen.widget(words[1])).m_94144_(words.length > 2 ? words[2] : "");

@@ -11,7 +11,6 @@ public record ServerLevel(int m_141937_, int m_151558_, Map<BlockPos, BlockState
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
-        if (pos.m_123342_() < m_141937_ || pos.m_123342_() >= m_151558_) return false;
         blocks.put(new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()), state);
         return true;
     }

@@ -3,6 +3,7 @@ package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import net.minecraftforge.api.distmarker.Dist;
 
 public @interface Mod {
 
@@ -14,6 +15,8 @@ public @interface Mod {
         String modid();
 
         Bus bus();
+
+        Dist[] value();
 
         enum Bus { FORGE, MOD }
     }

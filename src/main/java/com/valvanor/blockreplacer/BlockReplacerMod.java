@@ -71,6 +71,7 @@ public class BlockReplacerMod {
     public void registerCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(
                 Commands.m_82127_("blockreplacer")
+                        .requires(source -> source.m_6761_(2))
                         .then(Commands.m_82127_("set")
                                 .then(Commands.m_82129_("from", StringArgumentType.string())
                                         .then(Commands.m_82129_("to", StringArgumentType.string())

@@ -84,7 +84,7 @@ public class ReplacerScreen extends Screen {
         if (mc.f_91074_ != null && mc.f_91074_.f_108617_ != null) {
             saveCurrentValues();
             mc.f_91074_.f_108617_.m_246623_(
-                    "blockreplacer set " + lastFrom + " " + lastTo + " " + lastRadius + " " + lastEnabled
+                    "blockreplacer set \"" + lastFrom + "\" \"" + lastTo + "\" " + lastRadius + " " + lastEnabled
             );
             mc.m_91152_(null);
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.UUID;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
 import org.junit.*;
 
@@ -44,7 +45,7 @@ public class BlockReplacerTest {
     @Test
     public void replacement() {
         assertTrue(run(SET + "grass_block stone 2 true", "tick 4", "blocks").endsWith("grass_block=289}\n"));
-        assertEquals("{minecraft:dirt=289, minecraft:grass_block=264, minecraft:stone=25}\n", run("tick", "blocks"));
+        assertEquals("{minecraft:dirt=289, minecraft:grass_block=264, minecraft:stone=25}\n", run("tick 1", "blocks"));
     }
 
     @Test
@@ -66,7 +67,7 @@ public class BlockReplacerTest {
 
     @Test
     public void screen() {
-        run("key K", "type From dirt", "type To stone", "type Radius 7", "click Enabled", "click Apply");
+        run("key K", "type From minecraft:dirt", "type To stone", "type Radius 7", "click Enabled", "click Apply");
         assertEquals("dirt stone 7 true", settings(player));
         assertNull(GAME.screen);
         run("key K", "type From stone", "click Close", "key K", "type To dirt", "esc");
@@ -77,8 +78,9 @@ public class BlockReplacerTest {
     public void refusals() {
         assertEquals("[chat] Invalid block ID.\n[chat] Unknown from-block: minecraft:foo\n[chat] Unknown to-block: minecraft:bar\n"
                 + "[chat] Integer must be 1..16, found 17\n[chat] Unknown from-block: minecraft:\n",
-                run(SET + "Stone! dirt 2 true", SET + "foo dirt 2 true", SET + "stone bar 2 true", SET + "stone dirt 17 true",
+                run(SET + "Stone dirt 2 true", SET + "foo dirt 2 true", SET + "stone bar 2 true", SET + "stone dirt 17 true",
                         "key K", "type From", "click Apply").replaceAll("  .*\n", ""));
+        server.run("blockreplacer set dirt stone 3 true", new CommandSourceStack(player, 0, m -> {}));
         assertEquals(DEFAULTS, settings(player));
     }
 }

@@ -16,11 +16,11 @@ public class Screen {
 
     protected Screen(Component title) {}
 
-    public void init(Minecraft minecraft, int width, int height) {
+    public void init(Minecraft minecraft) {
         f_96541_ = minecraft;
         f_96547_ = minecraft.font;
-        f_96543_ = width;
-        f_96544_ = height;
+        f_96543_ = 320;
+        f_96544_ = 240;
         m_7856_();
     }
 
